@@ -11,4 +11,8 @@ public class AdViewHolder {
     public static View getAdView() {
         return adView;
     }
+
+    public static void setAdView(View view) {
+        adView = view;
+    }
 }
