@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -32,8 +33,10 @@ public class InterstitialActivity extends Activity {
 
    public static void dismiss() {
         if (instance != null) {
-            instance.finish();
-            instance.onDestroy();
+            // The system runs onDestroy() itself; back has already finished the activity.
+            if (!instance.isFinishing()) {
+                instance.finish();
+            }
             instance = null;
         }
     }
@@ -43,6 +46,10 @@ public class InterstitialActivity extends Activity {
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(dpToPx(this, 320), dpToPx(this, 480));
         if (adView != null) {
             container.removeAllViews();
+            // The shared view may still sit in an earlier interstitial's container.
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
             // Only a real ad is centred; the error text keeps the default top-left placement.
             frameLayoutParams.gravity =  Gravity.CENTER;
         } else {
@@ -72,6 +79,7 @@ public class InterstitialActivity extends Activity {
             instance = this;
         }catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 }

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -37,11 +38,23 @@ public class InterstitialActivityTest {
         return ((ViewGroup) content.getChildAt(0)).getChildAt(0);
     }
 
+    /** Counts the teardowns that reach this activity. */
+    public static class CountingInterstitial extends InterstitialActivity {
+        int destroyed;
+
+        @Override
+        protected void onDestroy() {
+            super.onDestroy();
+            destroyed++;
+        }
+    }
+
     @Test
-    public void showsTheHeldViewCentredAndBackClosesIt() {
+    public void showsTheHeldViewCentredBackClosesItOnceAndTheViewShowsAgain() {
         View ad = new View(RuntimeEnvironment.getApplication());
         AdViewHolder.setAdView(ad);
-        InterstitialActivity activity = show();
+        ActivityController<CountingInterstitial> controller = Robolectric.buildActivity(CountingInterstitial.class).setup();
+        CountingInterstitial activity = controller.get();
         assertSame(ad, shown(activity));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ad.getLayoutParams();
         assertEquals(Gravity.CENTER, params.gravity);
@@ -54,6 +67,11 @@ public class InterstitialActivityTest {
         assertNull(InterstitialActivity.instance);
         InterstitialActivity.dismiss();
         assertNull(InterstitialActivity.instance);
+        controller.destroy();
+        assertEquals(1, activity.destroyed);
+
+        // The next interstitial takes the same view out of the closed one's container.
+        assertSame(ad, shown(show()));
     }
 
     @Test
