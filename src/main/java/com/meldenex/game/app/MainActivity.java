@@ -1,6 +1,7 @@
 package com.meldenex.game.app;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -114,7 +115,7 @@ public class MainActivity extends CordovaActivity {
                 nativePopWindow.dismiss();
             }
         });
-        nativePopWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        nativePopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         int xPos = dip2px(context, 180f);
         int yPos = dip2px(context, 200f);
         nativePopWindow.showAtLocation(rootView, Gravity.TOP | Gravity.START, xPos, yPos);
